@@ -29,8 +29,7 @@ public class PalioModelLocalVariableMethod extends
 	private List<PalioModelElement> children = null;
 	
 	/**
-	 * Cached on first call and not cleared by setLocalVariable, so a later replacement is not
-	 * reflected here.
+	 * Cached on first call; setLocalVariable clears it so it is rebuilt with the new variable.
 	 */
 	public List<PalioModelElement> getChildren() {
 		if( children == null ) {		
@@ -60,6 +59,7 @@ public class PalioModelLocalVariableMethod extends
 
 	public void setLocalVariable(PalioModelLocalVariable __localVariable) {
 		this.localVariable = __localVariable;
+		children = null;
 	}
 
 	public String toString() {

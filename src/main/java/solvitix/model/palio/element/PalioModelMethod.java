@@ -183,7 +183,7 @@ public class PalioModelMethod extends PalioModelParametrizedExpression implement
 			&& (exp.charAt(i)!='*') && (exp.charAt(i)!='/')
 			&& (exp.charAt(i)!='%') && (exp.charAt(i)!='&')
 			&& (exp.charAt(i)!='|') && (exp.charAt(i)!='^')
-			&& (exp.charAt(i)!='#');
+			&& (exp.charAt(i)!='#') && (exp.charAt(i)!='~');
 	}
 	
 	public boolean isDollarStartingElement(){
