@@ -38,11 +38,10 @@ public class PalioModelMethod extends PalioModelParametrizedExpression implement
 	
 	/**
 	 * Maps an operator symbol to the method name it stands for, e.g. "+=" gives "addSelf"; names
-	 * longer than two characters and unknown symbols come back unchanged. An empty string would
-	 * throw on charAt(0).
+	 * longer than two characters, unknown symbols and a missing or empty name come back unchanged.
 	 */
 	private static String resolveInternalMethod(final String exp){
-		if(exp.length()>2)return exp;
+		if(JavaUtils.isEmpty(exp) || exp.length()>2)return exp;
 		switch (exp.charAt(0)) {
 		case '|':
 			if(exp.length()>1 && exp.charAt(1)=='|')return "or";

@@ -94,6 +94,9 @@ public class VariableAndMethodTest {
 			assertEquals(text, operator[1], method.getInternalName());
 		}
 		assertEquals("add", new PalioModelMethod(0, 4, "+(5)", true, false).getInternalName());
+		PalioModelMethod bare = new PalioModelMethod(0, 3, "$++", true, true);
+		assertNull(bare.getName());
+		assertNull(bare.getInternalName());
 	}
 
 	@Test
