@@ -20,10 +20,10 @@ public class PalioModelLocalVariableMethod extends
 	/**
 	 * The element starts where the variable starts; the variable must be non-null.
 	 */
-	public PalioModelLocalVariableMethod(PalioModelLocalVariable __variable,
-			int __elementEnd) {
-		setElementBounds(__variable.getElementStart(), __elementEnd);
-		this.localVariable = __variable;
+	public PalioModelLocalVariableMethod(PalioModelLocalVariable variable,
+			int elementEnd) {
+		setElementBounds(variable.getElementStart(), elementEnd);
+		this.localVariable = variable;
 	}
 
 	private List<PalioModelElement> children = null;
@@ -57,8 +57,8 @@ public class PalioModelLocalVariableMethod extends
 		return localVariable;
 	}
 
-	public void setLocalVariable(PalioModelLocalVariable __localVariable) {
-		this.localVariable = __localVariable;
+	public void setLocalVariable(PalioModelLocalVariable localVariable) {
+		this.localVariable = localVariable;
 		children = null;
 	}
 
