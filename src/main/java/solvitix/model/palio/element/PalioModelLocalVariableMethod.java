@@ -67,15 +67,13 @@ public class PalioModelLocalVariableMethod extends
 	}	
 	
 	/**
-	 * Overloads are matched by name and the result classes of the parameters, in order; every
-	 * parameter must be an expression or the cast throws.
+	 * Overloads are matched by name and the result classes of the parameters, in order.
 	 */
 	public PalioClassMethodInfo getMethod() throws PalioClassRegistryException {
 		final PalioClassInfo cls = localVariable.getResultClass();
 		PalioClassInfo[] paramsClasses = new PalioClassInfo[getParameters().size()];
 		for (int i = 0; i < getParameters().size(); i++) {
-			paramsClasses[i] = ((PalioModelExpression) getParameters().get(i))
-					.getResultClass();
+			paramsClasses[i] = getParameters().get(i).getResultClass();
 		}
 		return cls.getMatch(getName(), paramsClasses);		
 	}
